@@ -22,6 +22,6 @@ public class SysUserServiceImpl implements UserService {
 
     @Override
     public List<UserDTO> selectListByIds(List<Long> userIds) {
-        return BeanUtil.copyToList(sysUserMapper.selectBatchIds(userIds), UserDTO.class);
+        return BeanUtil.copyToList(sysUserMapper.selectByIds(userIds), UserDTO.class);
     }
 }
