@@ -2,6 +2,7 @@
 # Installs MariaDB from Debian's packages when it is missing, starts it, and creates the
 # module's database and user. Safe to run twice.
 set -euo pipefail
+export PATH="$PATH:/usr/sbin:/sbin"
 
 DB_NAME=${DB_NAME:-enforcementcode}
 DB_USER=${DB_USER:-enforcementcode}
