@@ -2,7 +2,6 @@ package org.dromara.common.core.utils;
 
 import io.github.linpeilie.Converter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,16 +11,10 @@ import java.util.List;
 public class MapstructUtils {
 
     public static <S, T> T convert(S source, Class<T> targetClass) {
-        if (source == null) {
-            return null;
-        }
         return SpringUtils.getBean(Converter.class).convert(source, targetClass);
     }
 
     public static <S, T> List<T> convert(List<S> sourceList, Class<T> targetClass) {
-        if (sourceList == null || sourceList.isEmpty()) {
-            return new ArrayList<>();
-        }
         return SpringUtils.getBean(Converter.class).convert(sourceList, targetClass);
     }
 }
