@@ -29,6 +29,8 @@ class EfcodeDataFilterTest extends DataFilterTestSupport {
 
         private final SysUserMapper sysUserMapper;
 
+        private final CountedUserQueries countedUserQueries;
+
         @EfcodeDataFilter(column = "dept_id")
         public List<Long> userIds() {
             return ids(sysUserMapper.selectList(Wrappers.<SysUser>lambdaQuery().orderByAsc(SysUser::getUserId)));
@@ -37,6 +39,12 @@ class EfcodeDataFilterTest extends DataFilterTestSupport {
         @EfcodeDataFilter(column = "dept_id")
         public Page<SysUser> firstTwo() {
             return sysUserMapper.selectPage(new Page<>(1, 2), Wrappers.<SysUser>lambdaQuery().orderByAsc(SysUser::getUserId));
+        }
+
+        @EfcodeDataFilter(column = "dept_id")
+        public List<Long> userIdsAfterANestedMarkedCall() {
+            countedUserQueries.userIds();
+            return ids(sysUserMapper.selectList(Wrappers.<SysUser>lambdaQuery().orderByAsc(SysUser::getUserId)));
         }
 
         public List<Long> unfilteredUserIds() {
@@ -86,6 +94,13 @@ class EfcodeDataFilterTest extends DataFilterTestSupport {
         signIn(2L, "100");
         assertThat(userQueries.userIds()).isEmpty();
         assertThat(userQueries.firstTwo().getTotal()).isZero();
+    }
+
+    @Test
+    void keepsTheOuterFilterAfterANestedMarkedCall() {
+        signInFiltered("100");
+        assertThat(userQueries.userIdsAfterANestedMarkedCall()).containsExactly(1L, 11L, 13L);
+        assertThat(userQueries.unfilteredUserIds()).hasSize(10);
     }
 
     @Test

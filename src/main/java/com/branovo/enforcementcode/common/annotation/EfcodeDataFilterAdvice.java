@@ -24,13 +24,18 @@ public class EfcodeDataFilterAdvice implements MethodInterceptor {
         Object target = invocation.getThis();
         Method method = invocation.getMethod();
         EfcodeDataFilter filter = getAnnotation(target, method);
+        EfcodeDataFilter outer = EfcodeDataFilterHelper.getFilter();
         EfcodeDataFilterHelper.setFilter(filter);
         try {
             return invocation.proceed();
         } finally {
-            // Removed in finally so a pooled thread never carries this filter into a later
-            // request, even when the call throws.
-            EfcodeDataFilterHelper.removeFilter();
+            // Restored in finally: a nested call gives the outer method its filter back, and the
+            // outermost call removes it, so a pooled thread never carries it into a later request.
+            if (outer != null) {
+                EfcodeDataFilterHelper.setFilter(outer);
+            } else {
+                EfcodeDataFilterHelper.removeFilter();
+            }
         }
     }
 

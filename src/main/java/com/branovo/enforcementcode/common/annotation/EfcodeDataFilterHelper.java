@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 public class EfcodeDataFilterHelper {
 
     /**
-     * One slot per thread, set on entry to an annotated method and removed on exit by
+     * One slot per thread, set on entry to an annotated method and restored on exit by
      * EfcodeDataFilterAdvice. A null value means no filter applies.
      */
     private static final ThreadLocal<EfcodeDataFilter> FILTER_CACHE = new ThreadLocal<>();
