@@ -53,12 +53,13 @@ class DataFilterUtilTest extends DataFilterTestSupport {
     }
 
     @Test
-    void keepsTheOwnDepartmentOnlyWhenItHasAVirtualUnit() {
+    void alwaysKeepsTheOwnDepartment() {
         // V4 is neither searched nor counted, yet its own department stays visible
         signInFiltered("130");
         assertThat(DataFilterUtil.getFilteredDeptIdsForCurrentUser(true, true)).containsExactly("130");
+        // 500 has no virtual unit, as buildFilterSql's own-department fallback covers
         signInFiltered("500");
-        assertThat(DataFilterUtil.getFilteredDeptIdsForCurrentUser(true, true)).isEmpty();
+        assertThat(DataFilterUtil.getFilteredDeptIdsForCurrentUser(true, true)).containsExactly("500");
         signInFiltered(null);
         assertThat(DataFilterUtil.getFilteredDeptIdsForCurrentUser(true, true)).isEmpty();
     }

@@ -163,8 +163,7 @@ public class DataFilterUtil {
     public static List<String> getFilteredDeptIdsForCurrentUser(boolean includeStatistics, boolean includeSearch) {
         // 获取当前用户部门ID
         String userDeptId = LoginHelper.getDeptId();
-        // Without a department or a matching vir_id the result is empty. These returns happen
-        // before the own-department fallback below is reached.
+        // Without a department the result is empty.
         if (StrUtil.isBlank(userDeptId)) {
             return Collections.emptyList();
         }
@@ -174,7 +173,8 @@ public class DataFilterUtil {
         // 通过用户部门查找 efcode_virtual_unit 中匹配的 vir_id
         String virId = service.findVirIdBySysDeptId(userDeptId);
         if (StrUtil.isBlank(virId)) {
-            return Collections.emptyList();
+            // Without a matching vir_id only the user's own department is left, as in buildFilterSql.
+            return Collections.singletonList(userDeptId);
         }
 
         // 查询该虚拟单位节点下的虚拟单位
