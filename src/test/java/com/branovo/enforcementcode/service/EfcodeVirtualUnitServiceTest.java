@@ -110,6 +110,12 @@ class EfcodeVirtualUnitServiceTest {
         root.setSrzOrganizationId("700");
         service.insertByBo(root);
         assertThat(service.queryById("R1").getVirAncestors()).isEqualTo("R1");
+
+        EfcodeVirtualUnitBo withoutOrganization = new EfcodeVirtualUnitBo();
+        withoutOrganization.setVirId("R2");
+        withoutOrganization.setOrderNum(9L);
+        assertThat(service.insertByBo(withoutOrganization)).isTrue();
+        assertThat(service.queryById("R2").getOrderNum()).isEqualTo(9L);
     }
 
     @Test
@@ -121,6 +127,14 @@ class EfcodeVirtualUnitServiceTest {
         EfcodeVirtualUnitVo changed = service.queryById("V3");
         assertThat(changed.getVirName()).isEqualTo("稽查支队");
         assertThat(changed.getVirAncestors()).isEqualTo("V1,V3");
+
+        EfcodeVirtualUnitBo move = new EfcodeVirtualUnitBo();
+        move.setVirId("V9");
+        move.setSysDeptId("700");
+        move.setVirZone(6L);
+        service.updateByBo(move);
+        assertThat(zoneOf("700")).isEqualTo(6);
+        assertThat(zoneOf("200")).isNull();
     }
 
     @Test
@@ -183,14 +197,15 @@ class EfcodeVirtualUnitServiceTest {
         UnitUserBo change = new UnitUserBo();
         change.setUserId(added.getUserId());
         change.setFullname("老人");
+        change.setLoginName("laoren");
         change.setPassword("other");
         change.setMobileNumber("139");
         service.updateUser(change);
         SysUser changed = sysUserMapper.selectById(added.getUserId());
         assertThat(changed.getNickName()).isEqualTo("老人");
         assertThat(changed.getMobileNumber()).isEqualTo("139");
-        assertThat(changed.getLoginName()).isEqualTo("xinren");
-        assertThat(changed.getPassword()).isEqualTo(DigestUtil.md5Hex("xinren" + "other" + added.getSalt()));
+        assertThat(changed.getLoginName()).isEqualTo("laoren");
+        assertThat(changed.getPassword()).isEqualTo(DigestUtil.md5Hex("laoren" + "other" + added.getSalt()));
 
         service.deleteUsers(new Long[] {added.getUserId(), 11L});
         assertThat(sysUserMapper.selectByIds(List.of(added.getUserId(), 11L))).isEmpty();
@@ -221,6 +236,10 @@ class EfcodeVirtualUnitServiceTest {
         rename.setUserId(11L);
         rename.setLoginName("lisi");
         assertThatThrownBy(() -> service.updateUser(rename)).hasMessageContaining("已存在");
+        // the stored hash covers the login name, so a new name needs the password again
+        rename.setLoginName("zhangsan2");
+        assertThatThrownBy(() -> service.updateUser(rename)).hasMessageContaining("密码");
+        assertThat(sysUserMapper.selectById(11L).getLoginName()).isEqualTo("zhangsan");
 
         assertThatThrownBy(() -> service.deleteUsers(new Long[] {12L, 13L})).hasMessageContaining("不允许删除");
         assertThat(sysUserMapper.selectById(12L)).isNotNull();

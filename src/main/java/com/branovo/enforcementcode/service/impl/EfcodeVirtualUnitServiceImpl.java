@@ -127,7 +127,9 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
         // 从组织管理获取部门ID和排序
         SrzDeptVo srzDept = srzDeptMapper.selectVoById(bo.getSrzOrganizationId());
         add.setSysDeptId(bo.getSrzOrganizationId());
-        add.setOrderNum(Long.valueOf(srzDept.getSequence()));
+        if (srzDept != null && StringUtils.isNotBlank(srzDept.getSequence())) {
+            add.setOrderNum(Long.valueOf(srzDept.getSequence()));
+        }
 
         // 根据父节点自动填充祖级列表
         if (StringUtils.isNotBlank(add.getVirParentId())) {
@@ -160,7 +162,17 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
     public Boolean updateByBo(EfcodeVirtualUnitBo bo) {
         EfcodeVirtualUnit update = MapstructUtils.convert(bo, EfcodeVirtualUnit.class);
         validEntityBeforeSave(update);
-        return baseMapper.updateById(update) > 0;
+        EfcodeVirtualUnit before = baseMapper.selectById(update.getVirId());
+        boolean flag = baseMapper.updateById(update) > 0;
+        if (flag) {
+            // 与新增、删除一致同步部门行政区划，改绑时清空原部门
+            EfcodeVirtualUnit saved = baseMapper.selectById(update.getVirId());
+            if (!java.util.Objects.equals(before.getSysDeptId(), saved.getSysDeptId())) {
+                syncDeptZone(before.getSysDeptId(), null);
+            }
+            syncDeptZone(saved.getSysDeptId(), saved.getVirZone());
+        }
+        return flag;
     }
 
     /**
@@ -318,6 +330,10 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
                 .eq(SysUser::getLoginName, bo.getLoginName()));
             if (count > 0) {
                 throw new ServiceException("登录账号'" + bo.getLoginName() + "'已存在");
+            }
+            // 密码摘要含登录账号，修改账号须同时传入密码
+            if (StringUtils.isBlank(bo.getPassword())) {
+                throw new ServiceException("修改登录账号时需同时设置密码");
             }
         }
         LambdaUpdateWrapper<SysUser> uw = Wrappers.lambdaUpdate();
