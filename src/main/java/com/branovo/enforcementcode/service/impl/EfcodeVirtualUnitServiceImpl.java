@@ -20,6 +20,7 @@ import com.branovo.enforcementcode.service.IEfcodeVirtualUnitService;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -88,7 +89,6 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
     }
 
     private LambdaQueryWrapper<EfcodeVirtualUnit> buildQueryWrapper(EfcodeVirtualUnitBo bo) {
-        bo.getParams();
         LambdaQueryWrapper<EfcodeVirtualUnit> lqw = Wrappers.lambdaQuery();
         lqw.orderByAsc(EfcodeVirtualUnit::getVirId);
         lqw.eq(StringUtils.isNotBlank(bo.getVirIsVirtual()), EfcodeVirtualUnit::getVirIsVirtual, bo.getVirIsVirtual());
@@ -121,7 +121,7 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
 
         // 未指定主键时生成不含连字符的UUID
         if (StringUtils.isBlank(add.getVirId())) {
-            add.setVirId(java.util.UUID.randomUUID().toString().replace("-", ""));
+            add.setVirId(UUID.randomUUID().toString().replace("-", ""));
         }
 
         // 从组织管理获取部门ID和排序
@@ -167,7 +167,7 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
         if (flag) {
             // 与新增、删除一致同步部门行政区划，改绑时清空原部门
             EfcodeVirtualUnit saved = baseMapper.selectById(update.getVirId());
-            if (!java.util.Objects.equals(before.getSysDeptId(), saved.getSysDeptId())) {
+            if (!Objects.equals(before.getSysDeptId(), saved.getSysDeptId())) {
                 syncDeptZone(before.getSysDeptId(), null);
             }
             syncDeptZone(saved.getSysDeptId(), saved.getVirZone());
@@ -198,7 +198,7 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
         if (flag) {
             List<String> deptIds = units.stream()
                 .map(EfcodeVirtualUnit::getSysDeptId)
-                .filter(org.apache.commons.lang3.StringUtils::isNotBlank)
+                .filter(StringUtils::isNotBlank)
                 .distinct()
                 .collect(Collectors.toList());
             for (String deptId : deptIds) {
@@ -302,9 +302,9 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
         // 新增时手机号留空
         user.setMobileNumber(null);
         // 密码为 md5(loginName + password + salt)
-        String salt = cn.hutool.core.util.RandomUtil.randomString("0123456789abcdef", 6);
+        String salt = RandomUtil.randomString("0123456789abcdef", 6);
         user.setSalt(salt);
-        user.setPassword(cn.hutool.crypto.digest.DigestUtil.md5Hex(bo.getLoginName() + bo.getPassword() + salt));
+        user.setPassword(DigestUtil.md5Hex(bo.getLoginName() + bo.getPassword() + salt));
         user.setStatus(bo.getStatus() != null ? bo.getStatus() : "0");
         // 用户来源 10 表示本系统新增
         user.setUserSource(10);
@@ -349,7 +349,7 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
         if (StringUtils.isNotBlank(bo.getPassword())) {
             String salt = user.getSalt();
             String loginName = StringUtils.isNotBlank(bo.getLoginName()) ? bo.getLoginName() : user.getLoginName();
-            uw.set(SysUser::getPassword, cn.hutool.crypto.digest.DigestUtil.md5Hex(loginName + bo.getPassword() + salt));
+            uw.set(SysUser::getPassword, DigestUtil.md5Hex(loginName + bo.getPassword() + salt));
         }
         sysUserMapper.update(null, uw);
     }
@@ -373,12 +373,12 @@ public class EfcodeVirtualUnitServiceImpl implements IEfcodeVirtualUnitService {
             throw new ServiceException("用户ID不能为空");
         }
         // 批量校验：仅允许删除本系统新增的用户
-        java.util.List<SysUser> users = sysUserMapper.selectBatchIds(java.util.List.of(userIds));
+        List<SysUser> users = sysUserMapper.selectBatchIds(List.of(userIds));
         for (SysUser user : users) {
             if (user.getUserSource() == null || user.getUserSource() != 10) {
                 throw new ServiceException("用户'" + user.getFullname() + "'非本系统新增，不允许删除");
             }
         }
-        sysUserMapper.deleteByIds(java.util.List.of(userIds));
+        sysUserMapper.deleteByIds(List.of(userIds));
     }
 }
